@@ -1,0 +1,14 @@
+// Stand-in for Facebook Audience Network's AdSettings, which no registry here serves: keeps the
+// test devices it is given.
+package com.facebook.ads;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class AdSettings {
+    private static final Set<String> sTestDevices = new HashSet<>();
+
+    public static void addTestDevice(String deviceIdHash) {
+        sTestDevices.add(deviceIdHash);
+    }
+}
