@@ -2,7 +2,6 @@ package com.syrerio.hanguel101;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,17 +50,16 @@ public class StartApp {
         System.out.println("AdManager target after the show: " + ReflectionHelpers.getField(adManager, "mTargetAdNum"));
         System.out.println("Saved adNum: " + app.getPreference("adNum") + ", lastAdTime: " + app.getPreference("lastAdTime"));
 
-        Activity host = activity;
         CallbackLog moPubBanner = new CallbackLog();
         CallbackLog moPubInterstitial = new CallbackLog();
         MoPubCustomEvent moPub = new MoPubCustomEvent();
-        moPub.requestBannerAd(host, moPubBanner, "mopub", null, null, null);
-        moPub.requestInterstitialAd(host, moPubInterstitial, "mopub", null, null);
+        moPub.requestBannerAd(activity, moPubBanner, "mopub", null, null, null);
+        moPub.requestInterstitialAd(activity, moPubInterstitial, "mopub", null, null);
         CallbackLog amazonBanner = new CallbackLog();
         CallbackLog amazonInterstitial = new CallbackLog();
         AmazonAdsCustomEvent amazon = new AmazonAdsCustomEvent();
-        amazon.requestBannerAd(host, amazonBanner, "amazon-app-key", null, null, null);
-        amazon.requestInterstitialAd(host, amazonInterstitial, "amazon-app-key", null, null);
+        amazon.requestBannerAd(activity, amazonBanner, "amazon-app-key", null, null, null);
+        amazon.requestInterstitialAd(activity, amazonInterstitial, "amazon-app-key", null, null);
         shadowOf(Looper.getMainLooper()).idle();
         moPub.showInterstitial();
         amazon.showInterstitial();

@@ -16,10 +16,6 @@ public class AdSize {
         mHeight = height;
     }
 
-    public int getWidth() {
-        return mWidth;
-    }
-
     public int getHeight() {
         return mHeight;
     }
