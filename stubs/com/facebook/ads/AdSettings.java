@@ -1,14 +1,8 @@
-// Stand-in for Facebook Audience Network's AdSettings, which no registry here serves: keeps the
-// test devices it is given.
+// Stand-in for Facebook Audience Network's AdSettings, which no registry here serves: every load is
+// answered alike, so test devices change nothing.
 package com.facebook.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdSettings {
-    private static final Set<String> sTestDevices = new HashSet<>();
-
     public static void addTestDevice(String deviceIdHash) {
-        sTestDevices.add(deviceIdHash);
     }
 }

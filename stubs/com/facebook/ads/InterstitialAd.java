@@ -7,11 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private final String mPlacementId;
     private InterstitialAdListener mListener;
 
     public InterstitialAd(Context context, String placementId) {
-        mPlacementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener listener) {

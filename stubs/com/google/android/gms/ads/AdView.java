@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private AdSize mAdSize;
-    private String mAdUnitId;
     private AdListener mAdListener;
     private boolean mPaused;
 
@@ -29,7 +28,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        mAdUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
