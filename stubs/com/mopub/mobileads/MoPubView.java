@@ -1,6 +1,6 @@
 // Stand-in for the MoPub SDK's banner view, which no registry here serves. Every load is answered
 // as by a network that has an ad, on the main thread after the call returns; the loaded banner is
-// a plain blue block 50dp high.
+// a plain blue block 50dp high. A destroyed view reports nothing.
 package com.mopub.mobileads;
 
 import android.content.Context;
@@ -52,7 +52,13 @@ public class MoPubView extends FrameLayout {
                     getResources().getDisplayMetrics()));
             setBackgroundColor(Color.rgb(33, 150, 243));
             requestLayout();
-            mListener.onBannerLoaded(this);
+            if (mListener != null) {
+                mListener.onBannerLoaded(this);
+            }
         });
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 }

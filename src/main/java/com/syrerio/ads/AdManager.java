@@ -196,7 +196,7 @@ public class AdManager implements InterstitialAdListener{
 	
 	/**
 	 * The loaded flags keep an ad that is already ready from being requested again. FB gets a new
-	 * InterstitialAd object on each attempt.
+	 * InterstitialAd object on each attempt, and the one before it is destroyed.
 	 */
 	private void loadFullScreenAd(){
 		if(!mRMLoaded && mRevmob!=null)
@@ -206,6 +206,8 @@ public class AdManager implements InterstitialAdListener{
 		if(!mFBLoaded){			
 			AdSettings.addTestDevice(EMULAID);
 			AdSettings.addTestDevice(NEXUS4ID);
+			if (mFBInterstitial!= null)
+				mFBInterstitial.destroy();
 			// Instantiate an InterstitialAd object.
 			mFBInterstitial = new com.facebook.ads.InterstitialAd(mActivity, FBId_FS);
 			mFBInterstitial.setAdListener(this);
@@ -337,11 +339,11 @@ public class AdManager implements InterstitialAdListener{
 	}
 	
 	/**
-	 * mSelf still refers to this instance afterwards, so getInstance returns it instead of
-	 * building a new one.
+	 * mSelf is cleared, so the next getInstance builds a new instance for the current activity.
 	 */
 	public void dispose() {
 		Log.d("", "Disposing.");
+		mSelf=null;
 		
 		mApp.setPreference("adNum", Integer.toString(mTargetAdNum.ordinal()));
 		mApp.setPreference("lastAdTime", Long.toString(mLastAdTime));

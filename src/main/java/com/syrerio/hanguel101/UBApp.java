@@ -58,9 +58,8 @@ public class UBApp extends Application {
     }
 
     public AdManager adsManager() {
-        if (this.mAdManager == null) {
-            this.mAdManager = AdManager.getInstance(this);
-        }
+        // Asked each time, as AdManager.dispose drops its instance and the next screen gets a new one.
+        this.mAdManager = AdManager.getInstance(this);
         return this.mAdManager;
     }
 

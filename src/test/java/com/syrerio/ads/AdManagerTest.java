@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -39,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class AdManagerTest {
     private final UBApp mApp = (UBApp) RuntimeEnvironment.getApplication();
 
-    /** AdManager keeps its one instance for the life of the process; each test is a new process. */
+    /** AdManager keeps its one instance until a screen disposes it; each test is a new process. */
     @Before
     public void newProcess() {
         ReflectionHelpers.setStaticField(AdManager.class, "mSelf", null);
@@ -197,5 +198,27 @@ public class AdManagerTest {
         screen.pause().stop().destroy();
         assertEquals("2", mApp.getPreference("adNum"));
         assertNull(ReflectionHelpers.getField(ads, "mAdmobView"));
+    }
+
+    @Test
+    public void reopeningTheScreenAfterBackShowsANewBanner() {
+        AdView first = (AdView) contentOf(startScreen().pause().stop().destroy().get()).getChildAt(1);
+        ActivityController<Hangeul101> again = startScreen();
+        AdView banner = (AdView) contentOf(again.get()).getChildAt(1);
+        assertNotEquals(first, banner);
+        again.pause();
+        assertTrue(banner.isPaused());
+    }
+
+    @Test
+    public void aFacebookAdReplacedBeforeItLoadsCannotMarkTheNewOneReady() {
+        Robolectric.buildActivity(Hangeul101.class).create();
+        AdManager ads = mApp.adsManager();
+        boolean[] readyBetweenTheLoads = new boolean[1];
+        new Handler(getMainLooper()).post(() -> readyBetweenTheLoads[0] = ads.isAdLoaded(AdManager.AdPub.FB));
+        ads.showInterstitial();
+        idle();
+        assertFalse(readyBetweenTheLoads[0]);
+        assertTrue(ads.isAdLoaded(AdManager.AdPub.FB));
     }
 }

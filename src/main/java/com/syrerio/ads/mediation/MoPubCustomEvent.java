@@ -69,11 +69,15 @@ public class MoPubCustomEvent implements CustomEventBanner,
 	}
 	
 	/**
-	 * Clearing the interstitial lets the next request create one with the unit chosen at that
-	 * time.
+	 * Clearing the banner and the interstitial lets the next request create them with the unit
+	 * chosen at that time.
 	 */
 	@Override
 	public void onDestroy() {
+		if( null != mBanner ) {
+			mBanner.destroy();
+			mBanner = null;
+		}
 		if( null != mInterstitial ) {
 			mInterstitial.destroy();
 			mInterstitial = null;

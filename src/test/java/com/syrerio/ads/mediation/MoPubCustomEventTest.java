@@ -85,4 +85,13 @@ public class MoPubCustomEventTest {
         assertEquals(expected, mBanner.calls);
         assertEquals(expected, mInterstitial.calls);
     }
+
+    @Test
+    public void aBannerDestroyedBeforeItLoadsReportsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        mAdapter.requestBannerAd(activity, mBanner, "", null, null, null);
+        mAdapter.onDestroy();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(asList(), mBanner.calls);
+    }
 }
