@@ -2,11 +2,9 @@
 package com.facebook.ads;
 
 public class AdError {
-    private final int mErrorCode;
     private final String mErrorMessage;
 
     public AdError(int errorCode, String errorMessage) {
-        mErrorCode = errorCode;
         mErrorMessage = errorMessage;
     }
 

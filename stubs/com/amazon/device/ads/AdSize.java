@@ -4,11 +4,9 @@ package com.amazon.device.ads;
 public class AdSize {
     public static final AdSize SIZE_320x50 = new AdSize(320, 50);
 
-    private final int mWidth;
     private final int mHeight;
 
     public AdSize(int width, int height) {
-        mWidth = width;
         mHeight = height;
     }
 

@@ -8,11 +8,9 @@ public class AdSize {
     public static final AdSize FULL_BANNER = new AdSize(468, 60);
     public static final AdSize LEADERBOARD = new AdSize(728, 90);
 
-    private final int mWidth;
     private final int mHeight;
 
     public AdSize(int width, int height) {
-        mWidth = width;
         mHeight = height;
     }
 

@@ -1,13 +1,9 @@
-// Stand-in for Google Analytics' Tracker, which no registry here serves: keeps what it is given.
+// Stand-in for Google Analytics' Tracker, which no registry here serves: keeps whether it collects
+// advertising ids.
 package com.google.android.gms.analytics;
 
 public class Tracker {
-    private final String mTrackingId;
     private boolean mAdvertisingIdCollection;
-
-    Tracker(String trackingId) {
-        mTrackingId = trackingId;
-    }
 
     public void enableAdvertisingIdCollection(boolean enabled) {
         mAdvertisingIdCollection = enabled;
