@@ -40,7 +40,7 @@ public class AdManager implements InterstitialAdListener{
 	private static final String AdmobId_Int_M = "YOUR_ADMOB_INTERSTITIAL_UNIT_ID";
 	private static final String AdColony_AppId="YOUR_ADCOLONY_APP_ID";
 	private static final String AdColony_ZoneId="YOUR_ADCOLONY_ZONE_ID";
-	private static final String RemovId_FS = "YOUR_REVMOB_PLACEMENT_ID";
+	private static final String RevmobId_FS = "YOUR_REVMOB_PLACEMENT_ID";
 	private static final String FBId_FS = "YOUR_FB_PLACEMENT_ID";
 
 	

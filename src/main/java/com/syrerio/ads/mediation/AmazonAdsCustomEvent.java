@@ -179,7 +179,7 @@ public class AmazonAdsCustomEvent implements CustomEventBanner,
 		}
 		
 		@Override
-		public void onAdLoaded( Ad ab, AdProperties adProperties) {
+		public void onAdLoaded( Ad ad, AdProperties adProperties) {
 			// Hands the same AdLayout to mediation, which places it on screen.
 			bannerListener.onAdLoaded( adView);
 		}
@@ -211,7 +211,7 @@ public class AmazonAdsCustomEvent implements CustomEventBanner,
 		}
 		
 		@Override
-		public void onAdFailedToLoad( Ad ab, AdError adErr) {
+		public void onAdFailedToLoad( Ad ad, AdError adErr) {
 			switch (adErr.getCode()) {
 			case INTERNAL_ERROR:
 				interstitialListener.onAdFailedToLoad(AdRequest.ERROR_CODE_INTERNAL_ERROR);
@@ -230,7 +230,7 @@ public class AmazonAdsCustomEvent implements CustomEventBanner,
 		}
 		
 		@Override
-		public void onAdLoaded( Ad ab, AdProperties adProperties) {
+		public void onAdLoaded( Ad ad, AdProperties adProperties) {
 			interstitialListener.onAdLoaded();
 		}
 		

@@ -131,7 +131,7 @@ public class MoPubCustomEvent implements CustomEventBanner,
 		Log.d( getClass().getSimpleName(), "adUnit: " + adUnit );
 		
 		MoPubView moView = getAdView( (Activity) context, adUnit);
-		moView.setBannerAdListener( new MoPubBannerEventFrowarder(listener) );
+		moView.setBannerAdListener( new MoPubBannerEventForwarder(listener) );
 		moView.loadAd();
 	}
 	
@@ -185,11 +185,11 @@ public class MoPubCustomEvent implements CustomEventBanner,
 		}
 	}
 	
-	private class MoPubBannerEventFrowarder implements MoPubView.BannerAdListener {
+	private class MoPubBannerEventForwarder implements MoPubView.BannerAdListener {
 		
 		private CustomEventBannerListener bannerListener = null;
 		
-		public MoPubBannerEventFrowarder(CustomEventBannerListener customEventListener) {
+		public MoPubBannerEventForwarder(CustomEventBannerListener customEventListener) {
 			this.bannerListener = customEventListener;
 		}
 		
