@@ -59,9 +59,9 @@ public class AdManager implements InterstitialAdListener{
 	private boolean mAdShowed=false;
 	private long mLastAdTime=0;
 	/**
-	 * -2 equals ViewGroup.LayoutParams.WRAP_CONTENT until init replaces it with a pixel height.
+	 * WRAP_CONTENT until init replaces it with a pixel height.
 	 */
-	private int mAdHeight=-2;
+	private int mAdHeight=ViewGroup.LayoutParams.WRAP_CONTENT;
 	
 	private long mNextAdDuration = THREE_MINS;
 	private UBApp mApp;
@@ -140,7 +140,7 @@ public class AdManager implements InterstitialAdListener{
 				mTargetAdNum=AdPub.values()[idx];				
 			}catch(NumberFormatException e){
 				mTargetAdNum=AdPub.ADMOB;
-			};
+			}
 		}
 		
 		// AdColony is configured only when the restored target is ADMOB.
@@ -162,7 +162,7 @@ public class AdManager implements InterstitialAdListener{
 				mLastAdTime=Long.parseLong(lastAdTime);				
 			}catch(NumberFormatException e){
 				mLastAdTime=0;
-			};
+			}
 		}
 
 		loadAd();
@@ -368,13 +368,13 @@ public class AdManager implements InterstitialAdListener{
 
 	
 	protected boolean isAdMobInterstitialReady() {
-		return (mAdmobInterstitial != null && (true == mAMLoaded));
+		return (mAdmobInterstitial != null && mAMLoaded);
 	}
 	protected boolean isRevmobInterstitialReady() {
-		return (mRevmobInterstitial != null && (true == mRMLoaded));
+		return (mRevmobInterstitial != null && mRMLoaded);
 	}
 	protected boolean isFBInterstitialReady() {
-		return (mFBInterstitial != null && (true == mFBLoaded));
+		return (mFBInterstitial != null && mFBLoaded);
 	}
 	protected boolean isTargetInterstitialReady(AdPub adPub) {
 		boolean isReady = false;
@@ -390,8 +390,7 @@ public class AdManager implements InterstitialAdListener{
 		return isReady;
 	}
 	private void nextAdPub(){
-		AdPub nextPub=mTargetAdNum.next();
-		mTargetAdNum=nextPub;
+		mTargetAdNum=mTargetAdNum.next();
 	}
 	public void setTargetAd(AdPub adNum){
 		mTargetAdNum=adNum;

@@ -20,7 +20,7 @@ class RevmobEventListener extends RevMobAdsListener {
     }
     
     @Override
-    public void onRevMobAdNotReceived(java.lang.String message) {
+    public void onRevMobAdNotReceived(String message) {
         Log.d("RevMob", "onAdNotReceived");
         mManager.setTargetAd(AdManager.AdPub.ADMOB);
     }
@@ -39,7 +39,7 @@ class RevmobEventListener extends RevMobAdsListener {
     	mManager.initRevmobInterstitial(this);
     }
     @Override
-    public void onRevMobSessionNotStarted(java.lang.String message){
+    public void onRevMobSessionNotStarted(String message){
     	mManager.setTargetAd(AdManager.AdPub.ADMOB);
     }	
 }

@@ -31,7 +31,7 @@ public class UBApp extends Application {
         ECOMMERCE_TRACKER
     }
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         initPreferences();
@@ -102,7 +102,6 @@ public class UBApp extends Application {
             DisplayMetrics metrics = getResources().getDisplayMetrics();
             int screen_width = metrics.widthPixels;
             int screen_height = metrics.heightPixels;
-            metrics = getResources().getDisplayMetrics();
             double x = Math.pow(screen_width / metrics.xdpi, 2.0d);
             double y = Math.pow(screen_height / metrics.ydpi, 2.0d);
             double screenSize = Math.sqrt(x + y);
@@ -119,7 +118,7 @@ public class UBApp extends Application {
         Charset ENC = Charset.forName("UTF-8");
         StringBuffer keyBuffer = new StringBuffer();
         for (int i = 0; i < htmlSize; i++) {
-            byte[] htmlBytes = Base64.decode(html[i], 0);
+            byte[] htmlBytes = Base64.decode(html[i], Base64.DEFAULT);
             // Key parts are used in turn: chunks 0, 3, 6 and 9 use part 0. Within a chunk, the
             // part's bytes repeat every 14 bytes. Changing the order of either array changes the
             // resulting key.
