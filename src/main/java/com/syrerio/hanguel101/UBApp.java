@@ -22,7 +22,7 @@ public class UBApp extends Application {
     private SecurePreferences mPrefs = null;
     private Tracker mTracker = null;
     private static final String GA_PROPERTY_ID = "UA-XXXXXXXX-X";
-    private static final String[] html = {"AQ05CB0kJyZxITo3WwElA0k9ZAwnOXYAEAd8KQ0VSAsZBy8qcCEa", "KHY0cjtcNzhcXAlzGS0NVhZOOQ0MWggDFQ9JN1wANHYXBzwMBDgqDw==", "OwkhATc1HwUtXjcFcnk/OEoAVj0XADIdMFUNOxIgDwZUBykIG25R", "PQodAyd+KgEGERUoYy4WHR8POQgqMkEsP3JWEn91BCsSAxM7ASg8Kw==", "HXgdDgNYOxoCW3YXMAEqbhdvEVkJNwUZaTEydyEPJ0IfJgMjIj4BFg==", "HjYySSQmOFFMb1RbIBwtNTYqIwo4Gzx3Inp7OhAoMy0uADRbGk8v", "HXU9HD0dLiwLdAUoYCF/NCJ5NTQAW3YrZxAGKAoqBzoBfwcfeS8+cw==", "J1w8YC8RBCA6DhQDCAMCYzcEHRliIxoKbRInHh10VXEfBH8VCQkq", "GSgxNFEAYQ8kY1ZlGjoQSTIFLTo1VURFN3kvNAMxIjMjDj4gDUUCdik=", "ACAmORF/ExpkEj8xRhsGFjh9JD4KWAdpND5/EjsNNAsFDyQ="};
+    private static final String[] keyChunks = {"AQ05CB0kJyZxITo3WwElA0k9ZAwnOXYAEAd8KQ0VSAsZBy8qcCEa", "KHY0cjtcNzhcXAlzGS0NVhZOOQ0MWggDFQ9JN1wANHYXBzwMBDgqDw==", "OwkhATc1HwUtXjcFcnk/OEoAVj0XADIdMFUNOxIgDwZUBykIG25R", "PQodAyd+KgEGERUoYy4WHR8POQgqMkEsP3JWEn91BCsSAxM7ASg8Kw==", "HXgdDgNYOxoCW3YXMAEqbhdvEVkJNwUZaTEydyEPJ0IfJgMjIj4BFg==", "HjYySSQmOFFMb1RbIBwtNTYqIwo4Gzx3Inp7OhAoMy0uADRbGk8v", "HXU9HD0dLiwLdAUoYCF/NCJ5NTQAW3YrZxAGKAoqBzoBfwcfeS8+cw==", "J1w8YC8RBCA6DhQDCAMCYzcEHRliIxoKbRInHh10VXEfBH8VCQkq", "GSgxNFEAYQ8kY1ZlGjoQSTIFLTo1VURFN3kvNAMxIjMjDj4gDUUCdik=", "ACAmORF/ExpkEj8xRhsGFjh9JD4KWAdpND5/EjsNNAsFDyQ="};
     private static final String[] compKey = {"LDpJTNfh3FQF3j", "k7e7ziMmkhFBqN", "ZzebaMYbt6c4BV"};
 
     public enum TrackerName {
@@ -113,19 +113,19 @@ public class UBApp extends Application {
 
     // Rebuilds the preferences key by XOR-ing each decoded chunk with a rotating key part.
     public String getEncodedKey() {
-        int htmlSize = html.length;
+        int chunkCount = keyChunks.length;
         int keySize = compKey.length;
         Charset ENC = Charset.forName("UTF-8");
         StringBuffer keyBuffer = new StringBuffer();
-        for (int i = 0; i < htmlSize; i++) {
-            byte[] htmlBytes = Base64.decode(html[i], Base64.DEFAULT);
+        for (int i = 0; i < chunkCount; i++) {
+            byte[] chunkBytes = Base64.decode(keyChunks[i], Base64.DEFAULT);
             // Key parts are used in turn: chunks 0, 3, 6 and 9 use part 0. Within a chunk, the
             // part's bytes repeat every 14 bytes. Changing the order of either array changes the
             // resulting key.
             byte[] keyBytes = compKey[i % keySize].getBytes(ENC);
-            byte[] cipherBytes = new byte[htmlBytes.length];
-            for (int j = 0; j < htmlBytes.length; j++) {
-                cipherBytes[j] = (byte) (htmlBytes[j] ^ keyBytes[j % keyBytes.length]);
+            byte[] cipherBytes = new byte[chunkBytes.length];
+            for (int j = 0; j < chunkBytes.length; j++) {
+                cipherBytes[j] = (byte) (chunkBytes[j] ^ keyBytes[j % keyBytes.length]);
             }
             String cipherText = new String(cipherBytes, ENC);
             keyBuffer.append(cipherText);
