@@ -251,8 +251,8 @@ public class AdManager implements InterstitialAdListener{
 			// still attached elsewhere.
 			if(mAdmobView.getParent()!=null)
 				((ViewGroup) mAdmobView.getParent()).removeView(mAdmobView);
-			Hangeul101 cordovaActivity=(Hangeul101)mActivity;
-			View webView=cordovaActivity.getWebView();
+			Hangeul101 mainActivity=(Hangeul101)mActivity;
+			View webView=mainActivity.getWebView();
 			ViewGroup wvParentView=(ViewGroup)webView.getParent();
 			
 			if(mParentView==null)
@@ -274,7 +274,7 @@ public class AdManager implements InterstitialAdListener{
 				));
 	
 				mParentView.addView(webView);
-				cordovaActivity.setContentView(mParentView);
+				mainActivity.setContentView(mParentView);
 			}	
 			mParentView.addView(mAdmobView);
 			mParentView.bringToFront();
